@@ -10,6 +10,7 @@ for a in target/dependency/*.aar; do
   [ -d $d/res ] && S="$S -S $d/res"
   P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
 done
+cp node_modules/@capacitor/core/cordova.js src/main/assets/public
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -A src/main/assets -A $c/assets \
   -I /usr/share/android-framework-res/framework-res.apk -F target/app.apk -J target/gen --extra-packages $P
 rm target/gen/com/evnovel/ex1/R.java target/gen/androidx/coordinatorlayout/R.java

@@ -41,7 +41,7 @@ public class DateProviderPlugin extends CordovaPlugin {
         data.put("seconds", nowDate.get(Calendar.SECOND));
         // Get difference from UTC (in Hours) for nowDate TimeZone
         data.put("utcDifference", nowDate.get(Calendar.ZONE_OFFSET) * -1.0 / (1000 * 60 * 60)
-                - nowDate.get(Calendar.DST_OFFSET) / (1000 * 60 * 60));
+                - nowDate.get(Calendar.DST_OFFSET) / (1000 * 60 * 60.0));
 
         // The utcDifference above is in hours with the sign reversed, DST included: a zone at +1h
         // with 1h DST is sent as -2.

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    static Bridge launch() {
+    public static Bridge launch() {
         PackageInfo webView = new PackageInfo();
         webView.packageName = "com.google.android.webview";
         webView.versionName = "120.0.0";
@@ -37,6 +37,6 @@ public class MainActivityTest {
                 new Class<?>[] {WebResourceRequest.class}, (p, m, a) -> m.getName().equals("getUrl") ? Uri.parse("https://localhost/") : Map.of());
         String page = new String(bridge.getLocalServer().shouldInterceptRequest(request).getData().readAllBytes());
         assertTrue(page.contains("<title>ex1</title>"));
-        assertTrue(page.contains("androidBridge"));
+        assertTrue(page.contains("androidBridge") && page.contains("callbackFromNative") && page.contains("cordova.define('cordova/plugin_list'"));
     }
 }
