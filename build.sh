@@ -1,4 +1,4 @@
-# Run by Maven before compile: puts the AARs' classes on the class path, links all resources with aapt and writes R.
+# Run by Maven before compile: puts the AARs' classes on the class path, copies Capacitor's cordova.js, links all resources with aapt and writes R.
 set -e
 c=node_modules/@capacitor/android/capacitor/src/main
 rm -rf target/x target/gen; mkdir -p target/x target/gen target/classes/com/android/tools
